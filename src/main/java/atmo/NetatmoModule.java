@@ -1,5 +1,6 @@
 package atmo;
 
+import com.netatmo.weatherstation.api.Measures;
 import com.netatmo.weatherstation.api.NetatmoResponseHandler;
 
 import java.io.IOException;
@@ -132,6 +133,13 @@ public class NetatmoModule extends Thread{
 		//計測値取得用ハンドラの生成
 		Indoor = new NetatmoResponseHandler(Client, 2, null);
 		Rain = new NetatmoResponseHandler(Client, 4, null);
+		//期間ごとの統計用ハンドラ
+		ThirtyMinute = new NetatmoResponseHandler(Client, 2, "30min");
+		OneHour = new NetatmoResponseHandler(Client, 2, "1hour");
+		ThreeHours = new NetatmoResponseHandler(Client, 2, "3hours");
+		OneDay = new NetatmoResponseHandler(Client, 2, "1day");
+		OneWeek = new NetatmoResponseHandler(Client, 2, "1week");
+		OneMonth = new NetatmoResponseHandler(Client, 2, "1month");
 	}
 	
 	public void runStop(){
@@ -185,6 +193,76 @@ public class NetatmoModule extends Thread{
 		Client.getRainMeasures(Rain);
 		setRain(Rain.getMeasures().getRain());
 		
+		//期間ごとの統計（0=30分 1=1時間 2=3時間 3=1日 4=1週間 5=1ヶ月）
+		Client.getIndoorMeasures(ThirtyMinute);
+		setIndoor_Ave(ThirtyMinute.getMeasures(), 0);
+		setIndoor_Thirty_Mintemp(ThirtyMinute.getMeasures().getMinTemp());
+		setIndoor_Thirty_Maxtemp(ThirtyMinute.getMeasures().getMaxTemp());
+		setIndoor_Thirty_Minhum(ThirtyMinute.getMeasures().getMinHum());
+		setIndoor_Thirty_Maxhum(ThirtyMinute.getMeasures().getMaxHum());
+		setIndoor_Thirty_Minpres(ThirtyMinute.getMeasures().getMinPressure());
+		setIndoor_Thirty_Maxpres(ThirtyMinute.getMeasures().getMaxPressure());
+		setIndoor_Thirty_Minnoi(ThirtyMinute.getMeasures().getMinNoise());
+		setIndoor_Thirty_Maxnoi(ThirtyMinute.getMeasures().getMaxNoise());
+		Client.getIndoorMeasures(OneHour);
+		setIndoor_Ave(OneHour.getMeasures(), 1);
+		setIndoor_One_Mintemp(OneHour.getMeasures().getMinTemp());
+		setIndoor_One_Maxtemp(OneHour.getMeasures().getMaxTemp());
+		setIndoor_One_Minhum(OneHour.getMeasures().getMinHum());
+		setIndoor_One_Maxhum(OneHour.getMeasures().getMaxHum());
+		setIndoor_One_Minpres(OneHour.getMeasures().getMinPressure());
+		setIndoor_One_Maxpres(OneHour.getMeasures().getMaxPressure());
+		setIndoor_One_Minnoi(OneHour.getMeasures().getMinNoise());
+		setIndoor_One_Maxnoi(OneHour.getMeasures().getMaxNoise());
+		Client.getIndoorMeasures(ThreeHours);
+		setIndoor_Ave(ThreeHours.getMeasures(), 2);
+		setIndoor_Three_Mintemp(ThreeHours.getMeasures().getMinTemp());
+		setIndoor_Three_Maxtemp(ThreeHours.getMeasures().getMaxTemp());
+		setIndoor_Three_Minhum(ThreeHours.getMeasures().getMinHum());
+		setIndoor_Three_Maxhum(ThreeHours.getMeasures().getMaxHum());
+		setIndoor_Three_Minpres(ThreeHours.getMeasures().getMinPressure());
+		setIndoor_Three_Maxpres(ThreeHours.getMeasures().getMaxPressure());
+		setIndoor_Three_Minnoi(ThreeHours.getMeasures().getMinNoise());
+		setIndoor_Three_Maxnoi(ThreeHours.getMeasures().getMaxNoise());
+		Client.getIndoorMeasures(OneDay);
+		setIndoor_Ave(OneDay.getMeasures(), 3);
+		setIndoor_Day_Mintemp(OneDay.getMeasures().getMinTemp());
+		setIndoor_Day_Maxtemp(OneDay.getMeasures().getMaxTemp());
+		setIndoor_Day_Minhum(OneDay.getMeasures().getMinHum());
+		setIndoor_Day_Maxhum(OneDay.getMeasures().getMaxHum());
+		setIndoor_Day_Minpres(OneDay.getMeasures().getMinPressure());
+		setIndoor_Day_Maxpres(OneDay.getMeasures().getMaxPressure());
+		setIndoor_Day_Minnoi(OneDay.getMeasures().getMinNoise());
+		setIndoor_Day_Maxnoi(OneDay.getMeasures().getMaxNoise());
+		Client.getIndoorMeasures(OneWeek);
+		setIndoor_Ave(OneWeek.getMeasures(), 4);
+		setIndoor_Week_Mintemp(OneWeek.getMeasures().getMinTemp());
+		setIndoor_Week_Maxtemp(OneWeek.getMeasures().getMaxTemp());
+		setIndoor_Week_Minhum(OneWeek.getMeasures().getMinHum());
+		setIndoor_Week_Maxhum(OneWeek.getMeasures().getMaxHum());
+		setIndoor_Week_Minpres(OneWeek.getMeasures().getMinPressure());
+		setIndoor_Week_Maxpres(OneWeek.getMeasures().getMaxPressure());
+		setIndoor_Week_Minnoi(OneWeek.getMeasures().getMinNoise());
+		setIndoor_Week_Maxnoi(OneWeek.getMeasures().getMaxNoise());
+		Client.getIndoorMeasures(OneMonth);
+		setIndoor_Ave(OneMonth.getMeasures(), 5);
+		setIndoor_Month_Mintemp(OneMonth.getMeasures().getMinTemp());
+		setIndoor_Month_Maxtemp(OneMonth.getMeasures().getMaxTemp());
+		setIndoor_Month_Minhum(OneMonth.getMeasures().getMinHum());
+		setIndoor_Month_Maxhum(OneMonth.getMeasures().getMaxHum());
+		setIndoor_Month_Minpres(OneMonth.getMeasures().getMinPressure());
+		setIndoor_Month_Maxpres(OneMonth.getMeasures().getMaxPressure());
+		setIndoor_Month_Minnoi(OneMonth.getMeasures().getMinNoise());
+		setIndoor_Month_Maxnoi(OneMonth.getMeasures().getMaxNoise());
+	}
+	
+	//期間の平均を格納
+	private void setIndoor_Ave(Measures m, int i){
+		setIndoor_AveTemp(m.getTemperature(), i);
+		setIndoor_AveCO2(m.getCO2(), i);
+		setIndoor_AveHum(m.getHumidity(), i);
+		setIndoor_AvePres(m.getPressure(), i);
+		setIndoor_AveNoi(m.getNoise(), i);
 	}
 	
 	private void setRain(String r){
