@@ -71,9 +71,9 @@ public class NetatmoModule extends Thread{
 	private NetatmoResponseHandler OneMonth;
 	
 	//スレッドの動作フラグ
-	private boolean flag;
+	private volatile boolean flag;
 	//スレッドの死亡フラグ
-	private boolean dflag;
+	private volatile boolean dflag;
 	//スレッドの稼働状況
 	private int sflag = 0;
 	//0 = 未初期化
@@ -105,7 +105,7 @@ public class NetatmoModule extends Thread{
 			InMinNoise[i] = NO_DATA;
 			InMinPres[i] = NO_DATA;
 		}
-		// A null Client marks "never started"; the array getters check for it before asking for an
+		// A null Client marks "never started"; the getters check for it before asking for an
 		// HTTP status.
 		Client = null;
 		// State 2 lets the first runStart pass its guard; dflag is still false here, so that start
@@ -274,7 +274,7 @@ public class NetatmoModule extends Thread{
 	 * is still returned.
 	 */
 	public String getRain(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		// A value holding "." is cut toward zero, e.g. "12.8" gives "12" and "-0.4" gives "0"; a
@@ -292,7 +292,7 @@ public class NetatmoModule extends Thread{
 	 * Indoor temperature made whole the same way as getRain, e.g. "23.7" gives "23".
 	 */
 	public String getIndoorTemperature(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		if(InTemperature.indexOf(".") != -1){
@@ -305,7 +305,7 @@ public class NetatmoModule extends Thread{
 	}
 	
 	public String getIndoorCO2(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		
@@ -319,7 +319,7 @@ public class NetatmoModule extends Thread{
 	}
 	
 	public String getIndoorHumidity(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		if(InHumidity.indexOf(".") != -1){
@@ -332,7 +332,7 @@ public class NetatmoModule extends Thread{
 	}
 	
 	public String getIndoorPressure(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		if(InPressure.indexOf(".") != -1){
@@ -345,7 +345,7 @@ public class NetatmoModule extends Thread{
 	}
 	
 	public String getIndoorNoise(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			System.out.println("403");
 		}
 		if(InNoise.indexOf(".") != -1){
@@ -362,7 +362,7 @@ public class NetatmoModule extends Thread{
 	 * null.
 	 */
 	public  String getIndoor_Thirty_Mintemp(){
-		if(Client.getHttpStatusCode() == 403){
+		if(Client != null && Client.getHttpStatusCode() == 403){
 			return ERROR_MESSAGE;
 		}
 		if(InMinTemp[0] == null){

@@ -133,6 +133,8 @@ public class NetatmoModuleTest {
 	public void slotsAreNoDataBeforeStartAndEmptyOutsideRange(){
 		assertEquals(NetatmoModule.NO_DATA, module.getIndoor_AveTemp(0));
 		assertEquals(NetatmoModule.NO_DATA, module.getIndoor_MaxNoise(5));
+		assertEquals(NetatmoModule.NO_DATA, module.getIndoorTemperature());
+		assertEquals(NetatmoModule.NO_DATA, module.getIndoor_Thirty_Mintemp());
 		start(api);
 		assertEquals("", module.getIndoor_AveTemp(6));
 		assertEquals("", module.getIndoor_MinPres(-1));
