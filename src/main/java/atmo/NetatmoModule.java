@@ -280,9 +280,7 @@ public class NetatmoModule extends Thread{
 		// A value holding "." is cut toward zero, e.g. "12.8" gives "12" and "-0.4" gives "0"; a
 		// value without "." such as NO_DATA is returned as it is.
 		if(rain.indexOf(".") != -1){
-			double a = Double.parseDouble(rain);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(rain));
 		}else{
 			return rain;
 		}
@@ -296,9 +294,7 @@ public class NetatmoModule extends Thread{
 			System.out.println("403");
 		}
 		if(InTemperature.indexOf(".") != -1){
-			double a = Double.parseDouble(InTemperature);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(InTemperature));
 		}else{
 			return InTemperature;
 		}
@@ -310,9 +306,7 @@ public class NetatmoModule extends Thread{
 		}
 		
 		if(InCO2.indexOf(".") != -1){
-			double a = Double.parseDouble(InCO2);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(InCO2));
 		}else{
 			return InCO2;
 		}
@@ -323,9 +317,7 @@ public class NetatmoModule extends Thread{
 			System.out.println("403");
 		}
 		if(InHumidity.indexOf(".") != -1){
-			double a = Double.parseDouble(InHumidity);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(InHumidity));
 		}else{
 			return InHumidity;
 		}
@@ -336,9 +328,7 @@ public class NetatmoModule extends Thread{
 			System.out.println("403");
 		}
 		if(InPressure.indexOf(".") != -1){
-			double a = Double.parseDouble(InPressure);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(InPressure));
 		}else{
 			return InPressure;
 		}
@@ -349,9 +339,7 @@ public class NetatmoModule extends Thread{
 			System.out.println("403");
 		}
 		if(InNoise.indexOf(".") != -1){
-			double a = Double.parseDouble(InNoise);
-			int i = (int) a;
-			return String.valueOf(i);
+			return String.valueOf((int) Double.parseDouble(InNoise));
 		}else{
 			return InNoise;
 		}
